@@ -105,7 +105,7 @@ public class KyzhSdk {
             public void onActivityDestroyed(Activity activity) {
                 // Removing an activity that is not in the list leaves it unchanged.
                 activitys.remove(activity);
-
+                finishActivitys.remove(activity);
             }
         });
 

@@ -54,7 +54,8 @@ public class KyzhSdkTest {
         Activity two = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(View.VISIBLE, view.getVisibility());
         assertSame(content(two), view.getParent());
-        assertEquals(1, Collections.frequency(KyzhSdk.finishActivitys, one.get()));
+        one.destroy();
+        assertEquals(0, Collections.frequency(KyzhSdk.finishActivitys, one.get()));
         assertEquals(1, Collections.frequency(KyzhSdk.finishActivitys, two));
     }
 
