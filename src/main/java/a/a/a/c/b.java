@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.tellerel.sdk2.floatview.FloatView;
 
 public class b {
-    public static b a_4;
+    public static b last;
     private static View.OnClickListener listener;
     private final ViewGroup content;
     private final View view;
@@ -22,7 +22,7 @@ public class b {
         view.setOnClickListener(listener);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(view, 120, 120);
-        a_4 = new b(content, view);
+        last = new b(content, view);
     }
 
     public void d() {
@@ -34,7 +34,7 @@ public class b {
     }
 
     public static void a(int i) {
-        if (a_4 != null)
-            a_4.view.setVisibility(View.GONE);
+        if (last != null)
+            last.view.setVisibility(View.GONE);
     }
 }

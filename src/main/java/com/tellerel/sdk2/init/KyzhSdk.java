@@ -59,10 +59,10 @@ public class KyzhSdk {
                     if (!TextUtils.isEmpty(b.h) && b.d) {
                         LogU.getInstance("").e("弹窗测试:onActivityResumed2");
                         FloatView.a(activity).setVisibility(View.VISIBLE);
-                        // a_4 may not exist yet on the first resume, so d() is called only when it
+                        // last may not exist yet on the first resume, so d() is called only when it
                         // does.
-                        if (a.a.a.c.b.a_4 != null) {
-                            a.a.a.c.b.a_4.d();
+                        if (a.a.a.c.b.last != null) {
+                            a.a.a.c.b.last.d();
                         }
                         a.a.a.c.b.a(new View.OnClickListener() {
                             @Override
